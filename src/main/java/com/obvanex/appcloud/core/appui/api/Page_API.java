@@ -137,7 +137,7 @@ public class Page_API extends a_2 {
 	 * 显示Find的fragmetn
 	 */
 	public void showFragment(){
-		if(fragmentManager != null){
+		if(fragmentManager != null && fragmentManager.a("main") != null){
 		
 			if(fragmentManager.a("main").g()){
 			
@@ -155,8 +155,8 @@ public class Page_API extends a_2 {
 	 * 删除fragment
 	 */
 	public void delFindFragment(){
-		if(fragmentManager.a("main").g()){
-			if(fragmentManager != null){
+		if(fragmentManager != null && fragmentManager.a("main") != null){
+			if(fragmentManager.a("main").g()){
 				if(!fragmentManager.a("main").i()){
 					
 					fragmentTransaction = fragmentManager.a();
@@ -406,11 +406,13 @@ public class Page_API extends a_2 {
 							playUrl = playUrl.replace("musicplayer", "fcshare_musicview");
 						}
 						// Removes everything from "&catid=" up to "&cid=", so "x&catid=5&cid=9"
-						// becomes "x&cid=9". Both markers must be present with catid first, or
-						// delete throws StringIndexOutOfBoundsException.
-						StringBuilder playUrl_sb = new StringBuilder(playUrl);
-						playUrl_sb.delete(playUrl.indexOf("&catid="), playUrl.indexOf("&cid="));
-						playUrl = playUrl_sb.toString();
+						// becomes "x&cid=9". Without both markers, catid first, the URL stays.
+						int catid = playUrl.indexOf("&catid="), cid = playUrl.indexOf("&cid=");
+						if(catid >= 0 && cid > catid) {
+							StringBuilder playUrl_sb = new StringBuilder(playUrl);
+							playUrl_sb.delete(catid, cid);
+							playUrl = playUrl_sb.toString();
+						}
 					}
 					json.put("url", playUrl);
 					json.put("downloadurl", item.l());

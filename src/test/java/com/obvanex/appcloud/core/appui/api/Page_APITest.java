@@ -49,6 +49,16 @@ public class Page_APITest extends AppTest {
 	}
 
 	@Test
+	public void findPagerClosedBeforeItsFragmentIsRegistered() {
+		Page_API page = api("page_api");
+		page.findToPager();
+		page.showFragment();
+		page.closeFindPager();
+		idle();
+		assertEquals(View.GONE, page.mFinder.getVisibility());
+	}
+
+	@Test
 	public void pagerComesToTheFrontOfTheTopSlot() {
 		Page_API page = pager();
 		page.makeViewToFront();

@@ -46,6 +46,12 @@ public class SharePanelAPITest extends AppTest {
 		musicPanel().getChildAt(1).performClick();
 		DownloadManager manager = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
 		assertEquals("http://localhost/song.mp3", shadowOf(shadowOf(manager).getRequest(0)).getUri().toString());
+		for (String url : new String[] { "http://localhost/song?appid=1&cid=9", "http://localhost/song?appid=1&cid=9&catid=5" }) {
+			((Music_API) api("music")).setCurrentItem("{\"name\":\"Song\",\"author\":\"Singer\",\"url\":\"" + url + "\"}");
+			musicPanel().getChildAt(0).performClick();
+			send = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+			assertEquals("Song Singer " + url, send.getStringExtra(Intent.EXTRA_TEXT));
+		}
 	}
 
 	@Test
