@@ -1,10 +1,9 @@
 package com.obvanex.appcloud.activity;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.c;
 import android.view.KeyEvent;
 
 import com.obvanex.appcloud.b.i;
@@ -35,10 +34,6 @@ public class AppcloudActivity extends Activity {
 		z = new com.obvanex.appcloud.core.layout.h(this);
 		A = new com.obvanex.appcloud.core.appui.api.h(this);
 		setContentView(o);
-	}
-
-	public c d() {
-		return new c(getFragmentManager());
 	}
 
 	/** One page back in p, or finishes when p has no history. */

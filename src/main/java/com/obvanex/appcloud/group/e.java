@@ -1,6 +1,6 @@
 package com.obvanex.appcloud.group;
 
-import android.support.v4.app.Fragment;
+import android.app.Fragment;
 
 /** The tab fragments' base. */
 public class e extends Fragment {

@@ -1,9 +1,9 @@
 package com.obvanex.appcloud.core.appui.api;
 
 import android.graphics.drawable.Drawable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.c;
-import android.support.v4.app.f;
+import android.app.Fragment;
+import android.app.FragmentManager;
+import android.app.FragmentTransaction;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -39,8 +39,8 @@ import org.json.JSONObject;
 public class Page_API extends a_2 {
 	private static final String INTERFACE_NAME = "page_api";
 	AppcloudActivity activity;
-	c fragmentManager;
-	f fragmentTransaction;
+	FragmentManager fragmentManager;
+	FragmentTransaction fragmentTransaction;
 	public e curFragment;
 	public l mMainPanel;
 	public i mFinder;
@@ -108,7 +108,7 @@ public class Page_API extends a_2 {
 	@SuppressWarnings("deprecation")
 	public void bindTabs(i pager) {
 			Log.e("DD", "bindtabs");
-			fragmentManager =activity.d();
+			fragmentManager =activity.getFragmentManager();
 			if (mMainPanel == null) {
 				mMainPanel = new l(pager);
 				activity.F = mMainPanel;
@@ -122,11 +122,11 @@ public class Page_API extends a_2 {
 	 */
 	public void addFindFragment(){
 		if (activity.F != null) {
-			if(fragmentManager.a("main") == null){
+			if(fragmentManager.findFragmentByTag("main") == null){
 
-				fragmentTransaction = fragmentManager.a();
-				fragmentTransaction.a(activity.F,"main");
-				fragmentTransaction.b();
+				fragmentTransaction = fragmentManager.beginTransaction();
+				fragmentTransaction.add(activity.F,"main");
+				fragmentTransaction.commit();
 			}else{
 				showFragment();
 			}
@@ -137,15 +137,15 @@ public class Page_API extends a_2 {
 	 * 显示Find的fragmetn
 	 */
 	public void showFragment(){
-		if(fragmentManager != null && fragmentManager.a("main") != null){
+		if(fragmentManager != null && fragmentManager.findFragmentByTag("main") != null){
 		
-			if(fragmentManager.a("main").g()){
+			if(fragmentManager.findFragmentByTag("main").isAdded()){
 			
-				if(fragmentManager.a("main").i()){
+				if(fragmentManager.findFragmentByTag("main").isHidden()){
 				
-					fragmentTransaction = fragmentManager.a();	
-					fragmentTransaction.c(fragmentManager.a("main"));
-					fragmentTransaction.a();
+					fragmentTransaction = fragmentManager.beginTransaction();	
+					fragmentTransaction.show(fragmentManager.findFragmentByTag("main"));
+					fragmentTransaction.commit();
 
 				}
 			}
@@ -155,13 +155,13 @@ public class Page_API extends a_2 {
 	 * 删除fragment
 	 */
 	public void delFindFragment(){
-		if(fragmentManager != null && fragmentManager.a("main") != null){
-			if(fragmentManager.a("main").g()){
-				if(!fragmentManager.a("main").i()){
+		if(fragmentManager != null && fragmentManager.findFragmentByTag("main") != null){
+			if(fragmentManager.findFragmentByTag("main").isAdded()){
+				if(!fragmentManager.findFragmentByTag("main").isHidden()){
 					
-					fragmentTransaction = fragmentManager.a();
-					fragmentTransaction.b(fragmentManager.a("main"));
-					fragmentTransaction.a();
+					fragmentTransaction = fragmentManager.beginTransaction();
+					fragmentTransaction.hide(fragmentManager.findFragmentByTag("main"));
+					fragmentTransaction.commit();
 					
 				}
 			}
@@ -200,10 +200,10 @@ public class Page_API extends a_2 {
 	 */
 	public void refreshNode() {
 		if(com.obvanex.appcloud.b.i.aE){
-			Fragment findFragment = com.obvanex.appcloud.b.i.f.d().a("main");
+			Fragment findFragment = com.obvanex.appcloud.b.i.f.getFragmentManager().findFragmentByTag("main");
 			if(findFragment != null){
 				
-				if(!findFragment.i()){
+				if(!findFragment.isHidden()){
 					Log.v("Mark", "--------------------------------->>>>>>>>>>>findpager info: "+mData.h);
 					com.obvanex.appcloud.b.i.aB=true;
 					com.obvanex.appcloud.b.i.aG = true;
@@ -211,7 +211,7 @@ public class Page_API extends a_2 {
 					activity.z.a(mData.e,null);
 				
 				}else{
-					Log.v("Mark", "--------------------------------->>>>>>>>>>>findpager:"+findFragment.i());
+					Log.v("Mark", "--------------------------------->>>>>>>>>>>findpager:"+findFragment.isHidden());
 					if(mData.h == 2){
 						com.obvanex.appcloud.b.i.aB=true;
 						com.obvanex.appcloud.b.i.aG = false;

@@ -37,15 +37,15 @@ public class Page_APITest extends AppTest {
 	public void findPagerFragmentShowsAndHides() {
 		Page_API page = pager();
 		assertEquals(R.id.pager, page.mFinder.getId());
-		android.support.v4.app.Fragment main = app.d().a("main");
+		android.app.Fragment main = app.getFragmentManager().findFragmentByTag("main");
 		assertSame(page.mMainPanel, main);
 		page.closeFindPager();
 		idle();
-		assertTrue(main.i());
+		assertTrue(main.isHidden());
 		assertEquals(View.GONE, page.mFinder.getVisibility());
 		page.showFragment();
 		idle();
-		assertFalse(main.i());
+		assertFalse(main.isHidden());
 	}
 
 	@Test
