@@ -1,6 +1,7 @@
 package com.obvanex.appcloud.core.layout;
 
 import android.graphics.Color;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -12,7 +13,7 @@ import org.json.JSONObject;
 
 /** The panels' base: a row of buttons, i_3. */
 public abstract class o {
-	public android.view.View i_3;
+	public View i_3;
 	private final LinearLayout a;
 
 	protected o(AppcloudActivity activity) {

@@ -316,9 +316,8 @@ public class Page_API extends a_2 {
 									JSONObject jsonNode = new JSONObject(nodeFromUrl);
 									objGalleryArray = p.b(new JSONObject(jsonNode.getString("gallery_ad")), "content");
 									if(objGalleryArray != null){
-											g tData = mData;
-											if(tData.d != null){
-												tData.d.sendEmptyMessage(7);
+											if(mData.d != null){
+												mData.d.sendEmptyMessage(7);
 											}
 									}
 								} catch (JSONException e) {
@@ -333,9 +332,8 @@ public class Page_API extends a_2 {
 										JSONObject jsonNode = new JSONObject(nodeFromUrl);
 										objGalleryArray = p.b(new JSONObject(jsonNode.getString("gallery_ad")), "content");
 										if(objGalleryArray != null){
-											g tData = mData;
-											if(tData.d != null){
-												tData.d.sendEmptyMessage(7);
+											if(mData.d != null){
+												mData.d.sendEmptyMessage(7);
 											}
 										}
 									} catch (JSONException e) {
@@ -351,9 +349,8 @@ public class Page_API extends a_2 {
 										JSONObject jsonNode = new JSONObject(nodeFromUrl);
 										objGalleryArray = p.b(new JSONObject(jsonNode.getString("gallery_ad")), "content");
 										if(objGalleryArray != null){
-											g tData = mData;
-											if(tData.d != null){
-												tData.d.sendEmptyMessage(7);
+											if(mData.d != null){
+												mData.d.sendEmptyMessage(7);
 											}
 										}
 									} catch (JSONException e) {
@@ -407,10 +404,10 @@ public class Page_API extends a_2 {
 						}
 						// Removes everything from "&catid=" up to "&cid=", so "x&catid=5&cid=9"
 						// becomes "x&cid=9". Without both markers, catid first, the URL stays.
-						int catid = playUrl.indexOf("&catid="), cid = playUrl.indexOf("&cid=");
-						if(catid >= 0 && cid > catid) {
+						int catidAt = playUrl.indexOf("&catid="), cidAt = playUrl.indexOf("&cid=");
+						if(catidAt >= 0 && cidAt > catidAt) {
 							StringBuilder playUrl_sb = new StringBuilder(playUrl);
-							playUrl_sb.delete(catid, cid);
+							playUrl_sb.delete(catidAt, cidAt);
 							playUrl = playUrl_sb.toString();
 						}
 					}
